@@ -2,16 +2,9 @@
 package net.minecraft.nbt;
 
 import java.util.HashMap;
-import java.util.Map;
 
-public class CompoundTag {
-    private final Map<String, Boolean> flags = new HashMap<>();
+public class CompoundTag extends HashMap<String, Boolean> {
+    public boolean m_128471_(String key) { return getOrDefault(key, false); }
 
-    public boolean m_128471_(String key) {
-        return flags.getOrDefault(key, false);
-    }
-
-    public void m_128379_(String key, boolean value) {
-        flags.put(key, value);
-    }
+    public void m_128379_(String key, boolean value) { put(key, value); }
 }

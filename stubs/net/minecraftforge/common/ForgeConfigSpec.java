@@ -1,18 +1,18 @@
-// Stand-in for Forge's config spec: each value is read from the loaded file at every get(), its default where absent or out of range.
+// Stand-in for Forge's config spec: get() reads the loaded file, else the default.
 package net.minecraftforge.common;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Function;
+import java.util.function.Supplier;
 
 import com.electronwill.nightconfig.core.Config;
 
 public class ForgeConfigSpec {
-    private Config config = Config.inMemory();
+    public Config config;
 
-    public void load(Config config) {
-        this.config = config;
-    }
+    public interface DoubleValue extends Supplier<Double> {}
+
+    public interface IntValue extends Supplier<Integer> {}
 
     public static class Builder {
         private final ForgeConfigSpec spec = new ForgeConfigSpec();
@@ -28,59 +28,25 @@ public class ForgeConfigSpec {
             return this;
         }
 
-        public Builder comment(String comment) {
-            return this;
-        }
+        public Builder comment(String comment) { return this; }
 
         public DoubleValue defineInRange(String key, double defaultValue, double min, double max) {
-            return new DoubleValue(spec, keyPath(key), defaultValue, min, max);
+            Supplier<Number> value = value(key, defaultValue, min, max);
+            return () -> value.get().doubleValue();
         }
 
         public IntValue defineInRange(String key, int defaultValue, int min, int max) {
-            return new IntValue(spec, keyPath(key), defaultValue, min, max);
+            Supplier<Number> value = value(key, defaultValue, min, max);
+            return () -> value.get().intValue();
         }
 
-        private List<String> keyPath(String key) {
+        private Supplier<Number> value(String key, Number defaultValue, double min, double max) {
             List<String> keyPath = new ArrayList<>(path);
             keyPath.add(key);
-            return keyPath;
+            return () -> spec.config.get(keyPath) instanceof Number number
+                    && number.doubleValue() >= min && number.doubleValue() <= max ? number : defaultValue;
         }
 
-        public ForgeConfigSpec build() {
-            return spec;
-        }
-    }
-
-    public static class ConfigValue<T extends Comparable<T>> {
-        private final ForgeConfigSpec spec;
-        private final List<String> path;
-        private final T defaultValue, min, max;
-        private final Function<Number, T> convert;
-
-        ConfigValue(ForgeConfigSpec spec, List<String> path, T defaultValue, T min, T max, Function<Number, T> convert) {
-            this.spec = spec;
-            this.path = path;
-            this.defaultValue = defaultValue;
-            this.min = min;
-            this.max = max;
-            this.convert = convert;
-        }
-
-        public T get() {
-            T value = spec.config.get(path) instanceof Number number ? convert.apply(number) : null;
-            return value != null && value.compareTo(min) >= 0 && value.compareTo(max) <= 0 ? value : defaultValue;
-        }
-    }
-
-    public static class DoubleValue extends ConfigValue<Double> {
-        DoubleValue(ForgeConfigSpec spec, List<String> path, double defaultValue, double min, double max) {
-            super(spec, path, defaultValue, min, max, Number::doubleValue);
-        }
-    }
-
-    public static class IntValue extends ConfigValue<Integer> {
-        IntValue(ForgeConfigSpec spec, List<String> path, int defaultValue, int min, int max) {
-            super(spec, path, defaultValue, min, max, Number::intValue);
-        }
+        public ForgeConfigSpec build() { return spec; }
     }
 }

@@ -15,8 +15,6 @@ public class TickEvent {
             this.server = server;
         }
 
-        public MinecraftServer getServer() {
-            return server;
-        }
+        public MinecraftServer getServer() { return server; }
     }
 }

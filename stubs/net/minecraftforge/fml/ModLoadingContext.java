@@ -1,8 +1,7 @@
-// Stand-in for Forge's mod loading context: constructs a mod and loads its config file from config/ with night-config.
+// Stand-in for Forge's mod loading context.
 package net.minecraftforge.fml;
 
 import java.nio.file.Path;
-import java.util.Locale;
 
 import com.electronwill.nightconfig.core.file.FileNotFoundAction;
 import com.electronwill.nightconfig.toml.TomlParser;
@@ -11,20 +10,11 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 
 public class ModLoadingContext {
-    private static final ModLoadingContext INSTANCE = new ModLoadingContext();
-    private String modId;
-
-    public static ModLoadingContext get() {
-        return INSTANCE;
-    }
-
-    public static Object construct(Class<?> mod) throws ReflectiveOperationException {
-        INSTANCE.modId = mod.getAnnotation(Mod.class).value();
-        return mod.getConstructor().newInstance();
-    }
+    public static ModLoadingContext get() { return new ModLoadingContext(); }
 
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
-        Path file = Path.of("config", modId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml");
-        spec.load(new TomlParser().parse(file, FileNotFoundAction.READ_NOTHING));
+        Class<?> mod = StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass();
+        String file = mod.getAnnotation(Mod.class).value() + "-" + type.name().toLowerCase() + ".toml";
+        spec.config = new TomlParser().parse(Path.of("config", file), FileNotFoundAction.READ_NOTHING);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server level: blocks, entities, recorded explosions and the falling-block timer; no physics.
+// Stand-in for Minecraft's server level; its tick only ages falling blocks and drops those over 100.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -23,33 +23,21 @@ public class ServerLevel extends Level {
     private final List<Entity> entities = new ArrayList<>();
     private final RandomSource random = new Random()::nextDouble;
 
-    public List<Entity> m_8583_() {
-        return entities;
-    }
+    public List<Entity> m_8583_() { return entities; }
 
-    public BlockState m_8055_(BlockPos pos) {
-        return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
-    }
+    public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
 
-    public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
-        blocks.put(pos, state);
-        return true;
-    }
+    public void m_7731_(BlockPos pos, BlockState state, int flags) { blocks.put(pos, state); }
 
-    public boolean m_7967_(Entity entity) {
-        return entities.add(entity);
-    }
+    public void m_7967_(Entity entity) { entities.add(entity); }
 
-    public RandomSource m_213780_() {
-        return random;
-    }
+    public RandomSource m_213780_() { return random; }
 
     public void m_255391_(Entity source, double x, double y, double z, float power, boolean fire,
             ExplosionInteraction interaction) {
         explosions.add(new Blast(x, y, z, power));
     }
 
-    /** Ages every falling block by one tick and drops those falling for more than 100 ticks. */
     public void tick() {
         entities.removeIf(entity -> entity instanceof FallingBlockEntity falling && ++falling.f_31942_ > 100);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity: type, position and Forge's persistent data; motion is not simulated.
+// Stand-in for Minecraft's entity and its type, named by its id; motion is not kept.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -6,34 +6,24 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.phys.Vec3;
 
 public class Entity {
+    public record EntityType(String id) {}
+
     public boolean f_19812_;
     private final EntityType type;
     private final CompoundTag persistentData = new CompoundTag();
     private double x, y, z;
 
-    public Entity(EntityType type) {
-        this.type = type;
-    }
+    public Entity(String typeId) { this.type = new EntityType(typeId); }
 
-    public EntityType m_6095_() {
-        return type;
-    }
+    public EntityType m_6095_() { return type; }
 
-    public double m_20185_() {
-        return x;
-    }
+    public double m_20185_() { return x; }
 
-    public double m_20186_() {
-        return y;
-    }
+    public double m_20186_() { return y; }
 
-    public double m_20189_() {
-        return z;
-    }
+    public double m_20189_() { return z; }
 
-    public BlockPos m_20183_() {
-        return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
-    }
+    public BlockPos m_20183_() { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
 
     public void m_6034_(double x, double y, double z) {
         this.x = x;
@@ -43,7 +33,5 @@ public class Entity {
 
     public void m_20256_(Vec3 motion) {}
 
-    public CompoundTag getPersistentData() {
-        return persistentData;
-    }
+    public CompoundTag getPersistentData() { return persistentData; }
 }

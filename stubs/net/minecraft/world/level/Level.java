@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's level: only the explosion interaction that breaks no block.
+// Stand-in for Minecraft's level.
 package net.minecraft.world.level;
 
 public abstract class Level {

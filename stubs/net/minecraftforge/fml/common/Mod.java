@@ -11,9 +11,7 @@ public @interface Mod {
     @Retention(RetentionPolicy.RUNTIME)
     @interface EventBusSubscriber {
         String modid();
-
         Bus bus();
-
         enum Bus { FORGE }
     }
 }

@@ -1,19 +1,18 @@
-// Stand-in for Minecraft's falling block: the state it carries and its fall timer.
+// Stand-in for Minecraft's falling block: its state and fall timer.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class FallingBlockEntity extends Entity {
     public int f_31942_;
-    public boolean f_31943_ = true;
+    public boolean f_31943_;
     private final BlockState state;
 
     private FallingBlockEntity(BlockState state) {
-        super(new EntityType("minecraft:falling_block"));
+        super("minecraft:falling_block");
         this.state = state;
     }
 
@@ -23,7 +22,5 @@ public class FallingBlockEntity extends Entity {
         return entity;
     }
 
-    public BlockState getBlockState() {
-        return state;
-    }
+    public BlockState getBlockState() { return state; }
 }

@@ -1,6 +1,8 @@
-// Stand-in for Minecraft's block state: its name, whether it is air, and its fluid state.
+// Stand-in for Minecraft's block state: named, air or not, fluid or not.
 package net.minecraft.world.level.block.state;
 
-import net.minecraft.world.level.material.FluidState;
+public record BlockState(String name, boolean m_60795_, boolean fluid) {
+    public record FluidState(boolean m_76178_) {}
 
-public record BlockState(String name, boolean m_60795_, FluidState m_60819_) {}
+    public FluidState m_60819_() { return new FluidState(!fluid); }
+}
