@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's compound tag: boolean flags only.
+// Stand-in for Minecraft's compound tag: flags only.
 package net.minecraft.nbt;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server level; its tick only ages falling blocks and drops those over 100.
+// Stand-in for Minecraft's server level; its tick drops falling blocks after 100 ticks.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity and its type, named by its id; motion is not kept.
+// Stand-in for Minecraft's entity and its type; motion is not kept.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's @Mod and @Mod.EventBusSubscriber, kept at run time.
+// Stand-in for Forge's @Mod annotations, kept at run time.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.Retention;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block state: named, air or not, fluid or not.
+// Stand-in for Minecraft's block state.
 package net.minecraft.world.level.block.state;
 
 public record BlockState(String name, boolean m_60795_, boolean fluid) {
