@@ -18,15 +18,9 @@ public class ForgeConfigSpec {
         private final ForgeConfigSpec spec = new ForgeConfigSpec();
         private final List<String> path = new ArrayList<>();
 
-        public Builder push(String section) {
-            path.add(section);
-            return this;
-        }
+        public Builder push(String section) { path.add(section); return this; }
 
-        public Builder pop() {
-            path.remove(path.size() - 1);
-            return this;
-        }
+        public Builder pop() { path.remove(path.size() - 1); return this; }
 
         public Builder comment(String comment) { return this; }
 

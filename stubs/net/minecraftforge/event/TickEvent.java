@@ -1,4 +1,4 @@
-// Stand-in for Forge's tick events: only the server tick.
+// Stand-in for Forge's server tick event.
 package net.minecraftforge.event;
 
 import net.minecraft.server.MinecraftServer;

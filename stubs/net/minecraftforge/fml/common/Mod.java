@@ -1,4 +1,4 @@
-// Stand-in for Forge's @Mod annotations, kept at run time.
+// Stand-in for Forge's @Mod annotations.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.Retention;
@@ -8,7 +8,6 @@ import java.lang.annotation.RetentionPolicy;
 public @interface Mod {
     String value();
 
-    @Retention(RetentionPolicy.RUNTIME)
     @interface EventBusSubscriber {
         String modid();
         Bus bus();
