@@ -16,7 +16,7 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public final class Main {
-    public static final BlockState STONE = new BlockState("stone", false, false);
+    public static final BlockState STONE = new BlockState("stone", false, false, 1.5f);
     private static final List<BlockPos> FIELD = IntStream.range(0, 3200)
             .mapToObj(i -> new BlockPos(i % 20 - 10, 56 + i / 400, i / 20 % 20 - 10)).toList();
 
@@ -31,7 +31,8 @@ public final class Main {
         new Weather2LightningDebris();
         ServerLevel level = new ServerLevel();
         FIELD.forEach(pos -> level.m_7731_(pos, STONE, 3));
-        level.m_7731_(new BlockPos(1, 63, 0), new BlockState("water", false, true), 3);
+        level.m_7731_(new BlockPos(1, 63, 0), new BlockState("water", false, true, 100), 3);
+        level.m_7731_(new BlockPos(0, 63, -1), new BlockState("bedrock", false, false, -1), 3);
         for (int i = 0; i + 3 < entities.length; i += 4) {
             Entity entity = new Entity(entities[i]);
             entity.m_6034_(Double.parseDouble(entities[i + 1]), Double.parseDouble(entities[i + 2]),

@@ -110,7 +110,7 @@ public final class Weather2LightningHandler {
 
                     BlockPos pos = impactPos.m_7918_(dx, dy, dz);
                     BlockState state = level.m_8055_(pos);
-                    if (state.m_60795_() || !state.m_60819_().m_76178_()) {
+                    if (state.m_60795_() || !state.m_60819_().m_76178_() || state.m_60800_(level, pos) < 0) {
                         continue;
                     }
 

@@ -30,11 +30,11 @@ class Weather2LightningHandlerTest {
                 "minecraft:lightning_bolt", "5.5", "64", "0.5");
 
         assertEquals(List.of(new ServerLevel.Blast(0.5, 64, 0.5, 2.5f)), level.explosions);
-        assertEquals(4, Main.lost(level));
-        for (int[] xz : new int[][] {{0, 0}, {-1, 0}, {0, 1}, {0, -1}}) {
+        assertEquals(3, Main.lost(level));
+        for (int[] xz : new int[][] {{0, 0}, {-1, 0}, {0, 1}}) {
             assertTrue(level.m_8055_(new BlockPos(xz[0], 63, xz[1])).m_60795_());
         }
-        assertEquals(List.of("stone", "stone", "stone", "stone", "fire", "fire", "fire"), Main.falling(level));
+        assertEquals(List.of("stone", "stone", "stone", "fire", "fire", "fire"), Main.falling(level));
     }
 
     @Test
