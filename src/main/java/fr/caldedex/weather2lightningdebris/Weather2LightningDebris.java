@@ -9,9 +9,8 @@ public class Weather2LightningDebris {
     public static final String MOD_ID = "weather2lightningdebris";
 
     public Weather2LightningDebris() {
-        ModLoadingContext modContext = ModLoadingContext.get();
         // Registers the COMMON spec so Forge loads the values that Weather2LightningHandler reads
         // through get().
-        modContext.registerConfig(ModConfig.Type.COMMON, Weather2LightningDebrisConfig.COMMON_SPEC);
+        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, Weather2LightningDebrisConfig.COMMON_SPEC);
     }
 }
